@@ -35,7 +35,7 @@ public class Main_2 extends JavaPlugin {
 
         if(command.getName().equalsIgnoreCase("pj")){
             if (!sender.hasPermission("ProxyJoin.edit")) {
-                sender.sendMessage("§Not enough permissions");
+                sender.sendMessage("§cNot enough permissions");
             } else {
                 // A single argument that matches none of the words below sends no reply.
                 if (args.length == 1) {
@@ -69,7 +69,7 @@ public class Main_2 extends JavaPlugin {
                 }
             }
         }
-        // Always returning false makes Bukkit also show the command's usage text.
-        return false;
+        // Returning true keeps Bukkit from also showing the command's usage text.
+        return true;
     }
 }
