@@ -22,7 +22,7 @@ public class Main_2 extends JavaPlugin {
     public class Onlyproxyjoin implements Listener {
         // While the mode is "on", refuse every login that does not come from the configured proxy address
         @EventHandler
-        public void Onlyproxyjoin1(AsyncPlayerPreLoginEvent e) {
+        public void onPreLogin(AsyncPlayerPreLoginEvent e) {
             // Mode "on" is needed to refuse a login. The address check is an exact string match
             // against the getHostAddress() text, so Proxy_IP must be written in that same form.
             if (!e.getAddress().getHostAddress().equals(Main_2.getPlugin().getConfig().getString("Proxy_IP")) && Main_2.getPlugin().getConfig().getString("mode").equals("on")) {
