@@ -11,7 +11,7 @@ public class Main_2 extends JavaPlugin {
     public static Main_2 plugin;
     public void onEnable() {
         saveDefaultConfig();
-        getServer().getPluginManager().registerEvents(new Main_2.Onlyproxyjoin(), this);
+        getServer().getPluginManager().registerEvents(new Onlyproxyjoin(), this);
         plugin = this;
     }
 
